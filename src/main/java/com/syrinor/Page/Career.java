@@ -209,6 +209,9 @@ public class Career extends AppCompatActivity {
      */
     private void READ_DATA()
     {
+        // Code shows "Job code :" and the picked vacancy's code, or nothing once the name is edited.
+        code = Code.getText().toString().replace("Job code :", "");
+        name = Name.getText().toString();
 
         empname = EmpName.getText().toString();
         address = Address.getText().toString();

@@ -26,6 +26,7 @@ public class StaffDashBoardNew_ViewBinding implements Unbinder {
 
     target.User = Utils.findRequiredViewAsType(source, R.id.txtStaff_Name, "field 'User'", TextView.class);
     target.Marketing = Utils.findRequiredViewAsType(source, R.id.crdStafDash_Marketing, "field 'Marketing'", CardView.class);
+    target.Expense = Utils.findRequiredViewAsType(source, R.id.crdStafDash_Expense, "field 'Expense'", CardView.class);
   }
 
   @Override
@@ -37,5 +38,6 @@ public class StaffDashBoardNew_ViewBinding implements Unbinder {
 
     target.User = null;
     target.Marketing = null;
+    target.Expense = null;
   }
 }

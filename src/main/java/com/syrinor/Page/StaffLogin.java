@@ -91,6 +91,8 @@ public class StaffLogin extends AppCompatActivity {
                            // commit() writes synchronously, so the name and address are saved
                            // before the dashboard starts.
                            editor.commit();
+                           // MarketingDetails sends the visit's staff from preferences "staff".
+                           getSharedPreferences("staff",0).edit().putString("staffCode",id).putString("staffName",loginResponses.get(0).name).commit();
                            // The destination follows the checkbox state when the response arrives.
                            // That can differ from the adm value that was sent.
                            if (Adm.isChecked()){

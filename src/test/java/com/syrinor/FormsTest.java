@@ -25,17 +25,17 @@ public class FormsTest extends ServerTest {
 
     @Test
     public void leaveShowsTheNextNumber() {
-        answers.put("GET_DOC:LP", MarketingTest.doc("41", "LP"));
+        answers.put("GET_DOC:LP", doc("41", "LP"));
         LeaveApplication page = Robolectric.buildActivity(LeaveApplication.class).setup().get();
-        idleUntil(() -> "LP/42".equals(MarketingTest.text(page, R.id.LapNo)));
+        idleUntil(() -> "LP/42".equals(text(page, R.id.LapNo)));
     }
 
     @Test
     public void nonNumericLeaveValueKeepsTheLayoutText() {
-        answers.put("GET_DOC:LP", MarketingTest.doc("x", "LP"));
+        answers.put("GET_DOC:LP", doc("x", "LP"));
         LeaveApplication page = Robolectric.buildActivity(LeaveApplication.class).setup().get();
         sent("GET_DOC");
-        assertEquals("", MarketingTest.text(page, R.id.LapNo));
+        assertEquals("", text(page, R.id.LapNo));
     }
 
     @Test
@@ -47,7 +47,7 @@ public class FormsTest extends ServerTest {
         AutoCompleteTextView name = page.findViewById(R.id.Career_txtName);
         idleUntil(() -> name.getAdapter() != null);
         pick(name, 0);
-        assertEquals("Job code :V1 Qualification :BCom", MarketingTest.text(page, R.id.Career_txtCode) + " " + MarketingTest.text(page, R.id.Career_Qualification));
+        assertEquals("Job code :V1 Qualification :BCom", text(page, R.id.Career_txtCode) + " " + text(page, R.id.Career_Qualification));
         int[] ids = {R.id.Career_txtYourName, R.id.Career_txtAddress, R.id.Career_txtPhone, R.id.Career_txtMobile, R.id.Career_txtEmail,
                 R.id.Career_txtExperiance, R.id.Career_txtQualification, R.id.Career_txtCtc};
         for (int i = 0; i < ids.length; i++) ((TextView) page.findViewById(ids[i])).setText("f" + i);
@@ -56,7 +56,7 @@ public class FormsTest extends ServerTest {
                 sent("SAVE_CAREER").toString());
         assertEquals("success", ShadowToast.getTextOfLatestToast());
         for (int id : new int[] {R.id.Career_txtCode, R.id.Career_txtName, R.id.Career_Qualification, R.id.Career_txtYourName, R.id.Career_txtCtc}) {
-            assertEquals("", MarketingTest.text(page, id));
+            assertEquals("", text(page, id));
         }
 
         forms.clear();

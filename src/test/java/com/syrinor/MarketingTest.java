@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MarketingTest extends ServerTest {
-
-    static String doc(String value, String prefix) {
-        return "[{\"value\":\"" + value + "\",\"pValue\":\"" + prefix + "\"}]";
-    }
-
-    static String text(android.app.Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     private MarketingDetails visit() {
         answers.put("GET_DOC:MKT", doc("9", "MKT"));
@@ -113,29 +104,17 @@ public class MarketingTest extends ServerTest {
         MarketingDetailsDisplay page = Robolectric.buildActivity(MarketingDetailsDisplay.class).setup().get();
         RecyclerView list = page.findViewById(R.id.MDD_Recy);
         idleUntil(() -> list.getAdapter() != null);
-        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(first, 0);
-        assertEquals("Asha M/1 call back\n55", ((TextView) first.itemView.findViewById(R.id.mkt_Det_Staff)).getText() + " "
-                + ((TextView) first.itemView.findViewById(R.id.mkt_Det_Bill)).getText() + " " + ((TextView) first.itemView.findViewById(R.id.mkt_Det_CusReply)).getText());
+        assertEquals("[Asha, Binu, Asha]", texts(list, R.id.mkt_Det_Staff).toString());
+        assertEquals("call back\n55", texts(list, R.id.mkt_Det_CusReply).get(0));
         String[][] cases = {{"ravi", "[Ravi Stores]"}, {"BINU", "[Lal]"}, {"11-03", "[Mary]"}, {"no ne", "[Mary]"}, {"asha", "[Ravi Stores, Mary]"},
                 {"", "[Ravi Stores, Lal, Mary]"}};
         for (String[] c : cases) {
             ((EditText) page.findViewById(R.id.MDD_Search)).setText(c[0]);
-            idleUntil(() -> names(list).equals(c[1]));
+            idleUntil(() -> texts(list, R.id.mkt_Det_CusName).toString().equals(c[1]));
         }
     }
 
     private static String row(String name, String staff, String date, String note) {
         return "{\"BILLNO\":\"M/1\",\"DATE1\":\"" + date + "\",\"NAME1\":\"" + name + "\",\"STAFF\":\"" + staff + "\",\"NOTE\":\"" + note + "\",\"PHONE\":\"55\"}";
-    }
-
-    private static String names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            names.add(((TextView) holder.itemView.findViewById(R.id.mkt_Det_CusName)).getText().toString());
-        }
-        return names.toString();
     }
 }

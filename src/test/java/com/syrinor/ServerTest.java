@@ -7,8 +7,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
 import com.syrinor.Other.ServiceGenerator;
@@ -16,6 +20,7 @@ import com.syrinor.Other.ServiceGenerator;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +112,28 @@ public abstract class ServerTest {
 
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    static String doc(String value, String prefix) {
+        return "[{\"value\":\"" + value + "\",\"pValue\":\"" + prefix + "\"}]";
+    }
+
+    /** The row at this position, bound as the list binds it, on screen or not. */
+    static View bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The text that every row of the list shows in the view with this id. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.add(((TextView) bound(list, i).findViewById(id)).getText().toString());
+        return texts;
     }
 
     /** Picks a suggestion as a tap in the drop-down does. */

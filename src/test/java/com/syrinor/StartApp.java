@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +12,6 @@ import com.syrinor.Page.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +36,8 @@ public class StartApp {
         RecyclerView strip = home.findViewById(R.id.Main_Recy);
         RecyclerView details = home.findViewById(R.id.Main_Recy_Detail);
         ServerTest.idleUntil(() -> pictured(strip, R.id.img_Prodcut) && pictured(details, R.id.img_Prodcut_Details));
-        System.out.println("Products: " + names(strip, R.id.txt_Procuct));
-        System.out.println("Details: " + names(details, R.id.txt_Procuct_Details));
+        System.out.println("Products: " + ServerTest.texts(strip, R.id.txt_Procuct));
+        System.out.println("Details: " + ServerTest.texts(details, R.id.txt_Procuct_Details));
 
         View decor = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -58,16 +55,5 @@ public class StartApp {
             if (((ImageView) list.getChildAt(i).findViewById(picture)).getDrawable() == null) return false;
         }
         return list.getChildCount() > 0;
-    }
-
-    /** The name that each row of the list shows, on screen or not. */
-    private static List<String> names(RecyclerView list, int name) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            names.add(((TextView) holder.itemView.findViewById(name)).getText().toString());
-        }
-        return names;
     }
 }

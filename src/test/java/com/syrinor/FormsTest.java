@@ -82,6 +82,6 @@ public class FormsTest extends ServerTest {
                 .SaveOredr("SAVE_ORDER", "Anu", "Main St", "Town", "44", "Flat 2", "anu@mail.example", "two pens").execute();
         assertTrue(response.isSuccessful());
         assertEquals("[/mjiofc.php]", paths.toString());
-        assertEquals("{from=SAVE_ORDER, name=Anu, address=Flat 2, place=Town, phone=44, email=anu@mail.example, about=two pens}", forms.get(0).toString());
+        assertEquals("{from=SAVE_ORDER, name=Anu, gplus=Main St, place=Town, phone=44, address=Flat 2, email=anu@mail.example, about=two pens}", forms.get(0).toString());
     }
 }

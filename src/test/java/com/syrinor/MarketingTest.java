@@ -9,12 +9,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrinor.Page.MarketingDetails;
 import com.syrinor.Page.MarketingDetailsDisplay;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -51,13 +54,16 @@ public class MarketingTest extends ServerTest {
         StaffTest.login("S1", "pw", false);
         sent("Staff_Login");
         MarketingDetails page = visit();
+        answers.put("GET_DOC:MKT", doc("12", "MKT"));
         fill(page, "New Shop", "77");
         Map<String, String> form = sent("SAVE_MARKETING");
-        assertEquals("CUS", sent("GET_DOC").get("code"));
+        List<String> codes = new ArrayList<>();
+        for (Map<String, String> f : forms) if ("GET_DOC".equals(f.get("from"))) codes.add(f.get("code"));
+        assertEquals("[MKT, CUS, MKT]", codes.toString());
         String[] keys = {"bill", "customer_code", "$cust_code", "mkt_code", "customer_type", "name", "phone", "staff_code", "staff_name"};
         List<String> values = new ArrayList<>();
         for (String key : keys) values.add(form.get(key));
-        assertEquals("[MKT/10, CUS/6, 6, 10, new, New Shop, 77, S1, Asha]", values.toString());
+        assertEquals("[MKT/13, CUS/6, 6, 13, new, New Shop, 77, S1, Asha]", values.toString());
         assertEquals("success", ShadowToast.getTextOfLatestToast());
     }
 
@@ -98,7 +104,7 @@ public class MarketingTest extends ServerTest {
     }
 
     @Test
-    public void reportShowsVisitsFilteredByNameStaffDateOrNote() {
+    public void reportShowsVisitsFilteredByNameStaffDateOrNote() throws Exception {
         answers.put("GET_MARKETING", "[" + row("Ravi Stores", "Asha", "2026-12-01", "call back") + "," + row("Lal", "Binu", "2026-11-02", "demo")
                 + "," + row("Mary", "Asha", "2026-11-03", "no need") + "]");
         MarketingDetailsDisplay page = Robolectric.buildActivity(MarketingDetailsDisplay.class).setup().get();
@@ -112,6 +118,11 @@ public class MarketingTest extends ServerTest {
             ((EditText) page.findViewById(R.id.MDD_Search)).setText(c[0]);
             idleUntil(() -> texts(list, R.id.mkt_Det_CusName).toString().equals(c[1]));
         }
+        // The filter's worker thread leaves the shown rows alone until the results are published.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((Filterable) list.getAdapter()).getFilter(), "lal");
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static String row(String name, String staff, String date, String note) {

@@ -101,12 +101,15 @@ public class AdapterMarketingDisplay extends RecyclerView.Adapter<AdapterMarketi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs on the filter's worker thread, so it builds its own list and leaves
+                // listFiltered to publishResults on the main thread.
+                List<MarketingResponse> filteredList;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    filteredList = list;
                 } else {
-                    List<MarketingResponse> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (MarketingResponse row : list) {
 
                         // This is a case-insensitive substring match on name, staff, date and note
@@ -118,12 +121,10 @@ public class AdapterMarketingDisplay extends RecyclerView.Adapter<AdapterMarketi
                         }
 
                     }
-
-                    listFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -51,7 +51,7 @@ public class AdapterProductsDisplay extends RecyclerView.Adapter<AdapterProducts
     holder.ProName.setText(pResponse.nAME+"");
         Glide.with(context).load(pResponse.pICPATH).into(holder.Pic);
 
-       // Card tint; r, g and b keep growing across binds
+       // Card tint; r, g and b keep growing across binds, and each wraps at 256
        for(int k=0; k<list.size(); k++){
           // Only the last pass's colour sticks. With three rows and the starting 10, 25, 45, one
           // bind adds 0, then 5/6/4, then 10/12/8, giving rgb(25, 43, 57). The next bind starts
@@ -59,7 +59,7 @@ public class AdapterProductsDisplay extends RecyclerView.Adapter<AdapterProducts
           r+=k*5;
            g+=k*6;
            b+=k*4;
-           holder.cardView.setCardBackgroundColor(Color.rgb(r,g,b));
+           holder.cardView.setCardBackgroundColor(Color.rgb(r%256,g%256,b%256));
        }
 
 

@@ -22,7 +22,7 @@ public interface Api
 {
     @FormUrlEncoded
     @POST("mjiofc.php")
-    Call<ResponseOrderNow> SaveOredr(@Field("from") String ResponseOrderNow,@Field("name") String climbing,@Field("address") String gplus,@Field("place") String place
+    Call<ResponseOrderNow> SaveOredr(@Field("from") String ResponseOrderNow,@Field("name") String climbing,@Field("gplus") String gplus,@Field("place") String place
     ,@Field("phone") String phone,@Field("address") String address,@Field("email") String email,@Field("about") String about);
 
     /**

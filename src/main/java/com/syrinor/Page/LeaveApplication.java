@@ -83,7 +83,7 @@ public class LeaveApplication extends AppCompatActivity {
                     try {
 
                         // Example: value "41" with prefix "X" shows "X/42". A non-numeric value or
-                        // an empty list throws, is only printed, and LapNo keeps its layout text.
+                        // an empty list throws, LapNo keeps its layout text and a message shows.
                         number =  Integer.parseInt(docResponses.get(0).value);
 
                         number = number + 1;
@@ -93,6 +93,7 @@ public class LeaveApplication extends AppCompatActivity {
                     } catch (Exception b) {
 
                         b.printStackTrace();
+                        Toast.makeText(LeaveApplication.this, "leave number not created", Toast.LENGTH_SHORT).show();
 
                     }
 

@@ -156,8 +156,8 @@ public class MarketingDetails extends AppCompatActivity
                 else if (cusCode.isEmpty ())
                 {
                     custType = "new";
-                    // getCustCode builds the customer code and then saves. The reference number
-                    // used is the one fetched at startup.
+                    // getCustCode builds the customer code, then getCode fetches a fresh reference
+                    // number and saves.
                     getCustCode ();
                 }
                 else
@@ -206,7 +206,8 @@ public class MarketingDetails extends AppCompatActivity
 
     /**
      * Builds a new customer code from the "CUS" counter as pValue + "/" + (value + 1). An empty
-     * list or a non-numeric value throws, the exception is printed, and nothing is saved.
+     * list or a non-numeric value throws, the exception is printed, a message shows and nothing is
+     * saved.
      */
     private void getCustCode ()
     {
@@ -231,11 +232,12 @@ public class MarketingDetails extends AppCompatActivity
                         // becomes "A/42".
                         custNumber = Integer.parseInt (details.get (0).value) + 1;
                         cusCode = details.get (0).pValue + "/" + custNumber;
-                        saving ();
+                        getCode ();
                     }
                     catch (Exception e)
                     {
                         e.printStackTrace ();
+                        Toast.makeText (MarketingDetails.this, "customer code not created", Toast.LENGTH_SHORT).show ();
                     }
                 }
                 else
@@ -385,6 +387,7 @@ public class MarketingDetails extends AppCompatActivity
                     catch (Exception e)
                     {
                         e.printStackTrace ();
+                        Toast.makeText (MarketingDetails.this, "reference number not created", Toast.LENGTH_SHORT).show ();
                     }
                 }
                 else
@@ -514,9 +517,8 @@ public class MarketingDetails extends AppCompatActivity
     }
 
     /**
-     * Requests fine location only, and nothing happens on grant. The request is asynchronous and
-     * getLocationDetails runs right after it in onCreate. On a first launch it therefore sees no
-     * permission and leaves currentAddress unset.
+     * Requests fine location only. The request is asynchronous and getLocationDetails runs right
+     * after it in onCreate, so on a first launch it sees no permission; a grant reads it again.
      */
     public void grandPermissions ()
     {
@@ -527,6 +529,7 @@ public class MarketingDetails extends AppCompatActivity
                     @Override
                     public void onPermissionGranted (PermissionGrantedResponse response)
                     {
+                        getLocationDetails ();
                     }
 
                     @Override

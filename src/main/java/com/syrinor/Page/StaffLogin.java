@@ -93,9 +93,8 @@ public class StaffLogin extends AppCompatActivity {
                            editor.commit();
                            // MarketingDetails sends the visit's staff from preferences "staff".
                            getSharedPreferences("staff",0).edit().putString("staffCode",id).putString("staffName",loginResponses.get(0).name).commit();
-                           // The destination follows the checkbox state when the response arrives.
-                           // That can differ from the adm value that was sent.
-                           if (Adm.isChecked()){
+                           // The destination follows the adm value that was sent.
+                           if (adm==1){
                                Intent intent=new Intent(StaffLogin.this,AdminDashBoard.class);
                                // CLEAR_TOP removes any activities above an existing instance of
                                // the target. NEW_TASK starts it as a task root.

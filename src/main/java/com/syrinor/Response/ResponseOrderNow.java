@@ -1,30 +1,7 @@
 package com.syrinor.Response;
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter;
-import com.fasterxml.jackson.annotation.JsonAnySetter;
-import com.fasterxml.jackson.annotation.JsonIgnore;
-import com.fasterxml.jackson.annotation.JsonInclude;
-
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * The answer to SaveOredr. Callers only check that the call succeeded.
+ * The answer to SaveOredr, read like PostResponse. Callers only check that the call succeeded.
  */
-@JsonInclude(JsonInclude.Include.NON_NULL)
-public class ResponseOrderNow {
-
-    @JsonIgnore
-    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
-
-    @JsonAnyGetter
-    public Map<String, Object> getAdditionalProperties() {
-        return this.additionalProperties;
-    }
-
-    @JsonAnySetter
-    public void setAdditionalProperty(String name, Object value) {
-        this.additionalProperties.put(name, value);
-    }
-
+public class ResponseOrderNow extends PostResponse {
 }

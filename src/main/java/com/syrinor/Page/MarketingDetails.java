@@ -529,7 +529,9 @@ public class MarketingDetails extends AppCompatActivity
                     @Override
                     public void onPermissionGranted (PermissionGrantedResponse response)
                     {
-                        getLocationDetails ();
+                        // Dexter also reports a permission granted before, when onCreate has
+                        // read the location already.
+                        if (location == null) getLocationDetails ();
                     }
 
                     @Override

@@ -22,7 +22,7 @@ public interface Api
 {
     @FormUrlEncoded
     @POST("mjiofc.php")
-    Call<ResponseOrderNow> SaveOredr(@Field("from") String ResponseOrderNow,@Field("name") String climbing,@Field("gplus") String gplus,@Field("place") String place
+    Call<ResponseOrderNow> SaveOredr(@Field("from") String from,@Field("name") String name,@Field("gplus") String gplus,@Field("place") String place
     ,@Field("phone") String phone,@Field("address") String address,@Field("email") String email,@Field("about") String about);
 
     /**
@@ -31,8 +31,8 @@ public interface Api
      */
     @FormUrlEncoded
     @POST("mjiofc.php")
-    Call<ResponseCareerPost> PostCVDetails(@Field("from") String ResponseOrderNow,@Field("code") String code,@Field("position") String position,@Field("name") String climbing
-            ,@Field("address") String gplus,@Field("phone") String post,@Field("mobile") String mobile,@Field("email") String email
+    Call<ResponseCareerPost> PostCVDetails(@Field("from") String from,@Field("code") String code,@Field("position") String position,@Field("name") String name
+            ,@Field("address") String address,@Field("phone") String phone,@Field("mobile") String mobile,@Field("email") String email
             ,@Field("experiance") String experiance,@Field("qualification") String qualification,@Field("ctc") String ctc);
 
     /**
@@ -40,15 +40,15 @@ public interface Api
      */
     @FormUrlEncoded
     @POST("mjiofc.php")
-    Call<List<ResponseVacancyDetails>> GetVacancy(@Field("from") String ResponseOrderNow,@Field("code") String code);
+    Call<List<ResponseVacancyDetails>> GetVacancy(@Field("from") String from,@Field("code") String code);
 
     @FormUrlEncoded
     @POST("mjiofc.php")
-    Call<List<ProductResponse>> GetProducts(@Field("from") String ResponseOrderNow,@Field("code") String code);
+    Call<List<ProductResponse>> GetProducts(@Field("from") String from,@Field("code") String code);
 
     @FormUrlEncoded
     @POST("mjiofc.php")
-    Call<List<ProductDetailedResponse>> GetProductDetailes(@Field("from") String ResponseOrderNow, @Field("code") String code);
+    Call<List<ProductDetailedResponse>> GetProductDetailes(@Field("from") String from, @Field("code") String code);
 
     /**
      * adm is a boxed Integer, so callers may pass null as well as a number.

@@ -169,8 +169,8 @@ public class Career extends AppCompatActivity {
                             itemClick();
                         }
 
-                    }catch (Exception g)
-                    {g.printStackTrace();}
+                    }catch (Exception e)
+                    {e.printStackTrace();}
 
                 }
                 else
@@ -193,12 +193,12 @@ public class Career extends AppCompatActivity {
             adapterView.getItemAtPosition(i).toString();
             // The lookup is by name, so when two vacancies share a name, the first one's code and
             // qualification are shown.
-            int indexdvc121 = JobName.indexOf(adapterView.getItemAtPosition(i));
+            int index = JobName.indexOf(adapterView.getItemAtPosition(i));
             // This setText fires afterTextChanged, which clears Code. Code must therefore be set
             // after this line, not before.
-            Name.setText(""+JobName.get(indexdvc121));
-            Code.setText("Job code :"+JobCode.get(indexdvc121));
-            Qualification.setText("Qualification :"+JobQualification.get(indexdvc121));
+            Name.setText(""+JobName.get(index));
+            Code.setText("Job code :"+JobCode.get(index));
+            Qualification.setText("Qualification :"+JobQualification.get(index));
 
 
         });

@@ -90,9 +90,9 @@ public class LeaveApplication extends AppCompatActivity {
                         lapno =  (docResponses.get(0).pValue)+"/"+number;
                         LapNo.setText(lapno);
 
-                    } catch (Exception b) {
+                    } catch (Exception e) {
 
-                        b.printStackTrace();
+                        e.printStackTrace();
                         Toast.makeText(LeaveApplication.this, "leave number not created", Toast.LENGTH_SHORT).show();
 
                     }

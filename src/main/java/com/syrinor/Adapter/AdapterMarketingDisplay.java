@@ -81,14 +81,14 @@ public class AdapterMarketingDisplay extends RecyclerView.Adapter<AdapterMarketi
 
         public ViewHolder(View v) {
             super(v);
-            StaffName = (TextView) v.findViewById(R.id.mkt_Det_Staff);
-            Doc = (TextView) v.findViewById(R.id.mkt_Det_Bill);
-            Time = (TextView) v.findViewById(R.id.mkt_Det_Time);
-            Date = (TextView) v.findViewById(R.id.mkt_Det_Date);
-            CusCode = (TextView) v.findViewById(R.id.mkt_Det_CusCode);
-            CusName = (TextView) v.findViewById(R.id.mkt_Det_CusName);
-            VTime = (TextView) v.findViewById(R.id.mkt_Det_VisTime);
-            CusReply = (TextView) v.findViewById(R.id.mkt_Det_CusReply);
+            StaffName = v.findViewById(R.id.mkt_Det_Staff);
+            Doc = v.findViewById(R.id.mkt_Det_Bill);
+            Time = v.findViewById(R.id.mkt_Det_Time);
+            Date = v.findViewById(R.id.mkt_Det_Date);
+            CusCode = v.findViewById(R.id.mkt_Det_CusCode);
+            CusName = v.findViewById(R.id.mkt_Det_CusName);
+            VTime = v.findViewById(R.id.mkt_Det_VisTime);
+            CusReply = v.findViewById(R.id.mkt_Det_CusReply);
 
         }
 

@@ -90,9 +90,9 @@ public class AdapterProductsDetailedDisplay extends RecyclerView.Adapter<Adapter
 
         public ViewHolder(View v) {
             super(v);
-            ProName=(TextView) v.findViewById(R.id.txt_Procuct_Details);
-            Pic=(ImageView) v.findViewById(R.id.img_Prodcut_Details);
-            cardView=(CardView) v.findViewById(R.id.card_pro_detail);
+            ProName=v.findViewById(R.id.txt_Procuct_Details);
+            Pic=v.findViewById(R.id.img_Prodcut_Details);
+            cardView=v.findViewById(R.id.card_pro_detail);
         }
 
     }

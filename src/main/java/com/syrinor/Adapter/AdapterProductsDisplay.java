@@ -83,9 +83,9 @@ public class AdapterProductsDisplay extends RecyclerView.Adapter<AdapterProducts
          */
         public ViewHolder(View v) {
             super(v);
-            ProName=(TextView) v.findViewById(R.id.txt_Procuct);
-            Pic=(ImageView) v.findViewById(R.id.img_Prodcut);
-            cardView=(CardView) v.findViewById(R.id.card_main_pro);
+            ProName=v.findViewById(R.id.txt_Procuct);
+            Pic=v.findViewById(R.id.img_Prodcut);
+            cardView=v.findViewById(R.id.card_main_pro);
 
         }
 

@@ -45,9 +45,8 @@ public class StaffLogin extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_staff_login);
         ButterKnife.bind(this);
-        // Mode 0 is MODE_PRIVATE. The file name "USER" is also reused below as a key inside the
-        // file.
-        sharedPreferences=getSharedPreferences(PREFERENCE,0);
+        // The file name "USER" is also reused below as a key inside the file.
+        sharedPreferences=getSharedPreferences(PREFERENCE,MODE_PRIVATE);
         Login.setOnClickListener(v->{
             readString();
            // An empty ID or password never reaches the server. Whitespace-only input still passes
@@ -92,7 +91,7 @@ public class StaffLogin extends AppCompatActivity {
                            // before the dashboard starts.
                            editor.commit();
                            // MarketingDetails sends the visit's staff from preferences "staff".
-                           getSharedPreferences("staff",0).edit().putString("staffCode",id).putString("staffName",loginResponses.get(0).name).commit();
+                           getSharedPreferences("staff",MODE_PRIVATE).edit().putString("staffCode",id).putString("staffName",loginResponses.get(0).name).commit();
                            // The destination follows the adm value that was sent.
                            if (adm==1){
                                Intent intent=new Intent(StaffLogin.this,AdminDashBoard.class);
